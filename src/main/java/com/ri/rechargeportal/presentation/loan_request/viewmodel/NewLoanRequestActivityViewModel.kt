@@ -87,7 +87,7 @@ class NewLoanRequestActivityViewModel(
         viewModelScope.launch {
             try {
                 _uiState.value = _uiState.value?.copy(loading = true, message = null, error = null)
-                val response = makeLoanRequestUseCase.makeLoanRequest(cmbLoanType, txtCustomerName, txtCustomerMobileNo, txtCustomerEmail, txtCustomerCity, txtCustomerState, txtLoanAmount)
+                val response = makeLoanRequestUseCase.makeLoanRequest(cmbLoanType.orEmpty(), txtCustomerName.orEmpty(), txtCustomerMobileNo.orEmpty(), txtCustomerEmail.orEmpty(), txtCustomerCity.orEmpty(), txtCustomerState.orEmpty(), txtLoanAmount.orEmpty())
 
                 // Both "Success" and "Pending" count as accepted: each shows the server message
                 // and routes to Submit. Any other status, compared case-sensitively, shows that
