@@ -41,6 +41,7 @@ class LoanRequestReportTest {
         val koin = GlobalContext.get()
         for (type in listOf("PL", "Home Loan")) {
             val viewModel = koin.get<NewLoanRequestActivityViewModel>()
+            awaitMain { viewModel.stateUiState.value?.states != null }
             viewModel.makeLoanRequest(type, "Meena Iyer", "9123456780", "meena@example.com", "Pune", "Maharashtra", "75000")
             awaitMain { viewModel.uiState.value?.message != null }
         }
