@@ -2,7 +2,6 @@ package com.ri.rechargeportal.stubs
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,13 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.ri.rechargeportal.R
+import com.ri.rechargeportal.awaitMain
 import com.ri.rechargeportal.presentation.loan_request.activity.NewLoanRequestActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -36,9 +35,9 @@ class AppLauncher {
         val stub = StubBackend.forApp(RuntimeEnvironment.getApplication())
         try {
             val activity = Robolectric.buildActivity(NewLoanRequestActivity::class.java).setup().get()
-            waitFor { activity.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
+            awaitMain { activity.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
             activity.findViewById<View>(R.id.etState).performClick()
-            waitFor { activity.supportFragmentManager.findFragmentByTag("StateDialog") != null }
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("StateDialog") != null }
             println("== New Loan Request screen")
             printTexts(activity.window.decorView)
             save(activity.window.decorView, "new_loan_request.png")
@@ -50,16 +49,6 @@ class AppLauncher {
         } finally {
             stub.shutdown()
         }
-    }
-
-    /** Runs the main looper until done holds: the stub's replies land on other threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun printTexts(view: View) {

@@ -1,11 +1,9 @@
 package com.ri.rechargeportal
 
-import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import com.ri.rechargeportal.databinding.ActivityLoanReportBinding
 import com.ri.rechargeportal.databinding.ActivityLoanRequestBinding
-import com.ri.rechargeportal.datastore.PreferenceHelper
 import com.ri.rechargeportal.domain.loan_request.model.LoanRequestReportRequest
 import com.ri.rechargeportal.domain.loan_request.usecase.GetLoanRequestReportUseCase
 import com.ri.rechargeportal.presentation.loan_request.viewmodel.NewLoanRequestActivityViewModel
@@ -36,8 +34,7 @@ class LoanRequestReportTest {
 
     @Test
     fun reportReturnsTheRequestsSentFromTheLoanScreen() {
-        app.getSharedPreferences(PreferenceHelper.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
-            .putString(PreferenceHelper.KEY_USER_ID, "102").commit()
+        login(app, "102")
         val koin = GlobalContext.get()
         for (type in listOf("PL", "Home Loan")) {
             val viewModel = koin.get<NewLoanRequestActivityViewModel>()

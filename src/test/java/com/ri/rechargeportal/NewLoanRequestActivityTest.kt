@@ -1,7 +1,6 @@
 package com.ri.rechargeportal
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -45,11 +44,6 @@ class NewLoanRequestActivityTest {
         stopKoin()
     }
 
-    private fun login(userId: String) {
-        app.getSharedPreferences(PreferenceHelper.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
-            .putString(PreferenceHelper.KEY_USER_ID, userId).commit()
-    }
-
     private fun launch(): NewLoanRequestActivity =
         Robolectric.buildActivity(NewLoanRequestActivity::class.java).setup().get()
 
@@ -78,7 +72,7 @@ class NewLoanRequestActivityTest {
 
     @Test
     fun filledFormSendsTheRequestAndShowsTheBackendsMessage() {
-        login("101")
+        login(app, "101")
         val activity = launch()
         assertEquals("New Loan Request", activity.findViewById<TextView>(R.id.tvHeaderTitle).text)
         activity.submitFilledForm()
@@ -121,7 +115,7 @@ class NewLoanRequestActivityTest {
 
     @Test
     fun loginErrorEndsTheSessionAndStillReachesTheScreen() {
-        login("999")
+        login(app, "999")
         val activity = launch()
         activity.submitFilledForm()
         awaitMain { ShadowToast.getTextOfLatestToast() != null }

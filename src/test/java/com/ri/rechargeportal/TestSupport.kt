@@ -1,6 +1,8 @@
 package com.ri.rechargeportal
 
+import android.content.Context
 import android.os.Looper
+import com.ri.rechargeportal.datastore.PreferenceHelper
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -15,4 +17,10 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Stores the signed-in user's id where a login stores it. */
+fun login(context: Context, userId: String) {
+    context.getSharedPreferences(PreferenceHelper.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
+        .putString(PreferenceHelper.KEY_USER_ID, userId).commit()
 }

@@ -1,10 +1,8 @@
 package com.ri.rechargeportal
 
-import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
-import com.ri.rechargeportal.datastore.PreferenceHelper
 import com.ri.rechargeportal.presentation.dmt.viewmodel.TransferActivityViewModel
 import com.ri.rechargeportal.presentation.dmt.viewmodel.TransferActivityViewModel.Route
 import com.ri.rechargeportal.stubs.StubBackend
@@ -30,8 +28,7 @@ class TransferActivityViewModelTest {
 
     @Before
     fun setUp() {
-        app.getSharedPreferences(PreferenceHelper.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
-            .putString(PreferenceHelper.KEY_USER_ID, "101").commit()
+        login(app, "101")
         viewModel = GlobalContext.get().get()
     }
 
