@@ -65,7 +65,7 @@ class TransferActivityViewModel(
         viewModelScope.launch {
             try {
 
-                mutableUiState.value = mutableUiState.value?.copy(loading = false, error = null)
+                mutableUiState.value = mutableUiState.value?.copy(loading = true, error = null)
 
                 val response = dmtMarginUseCase.getDMTMargin(amount = amount, dmtType = dmtType)
                 // Only the exact status "Success" yields a margin. Any other status shows the
