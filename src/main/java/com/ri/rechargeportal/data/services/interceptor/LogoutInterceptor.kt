@@ -64,12 +64,10 @@ class LogoutInterceptor(private val context: Context) : Interceptor {
         // Safely clear user session data
         pref.clearSomePreference()
 
-        val preferences = PreferenceHelper.getInstance(context)
-
         try {
             Handler(Looper.getMainLooper()).post {
                 val targetClass = if ("No".equals("Yes", ignoreCase = true)) {
-                    when (preferences.storedQuickSignUpFlowRef) {
+                    when (pref.storedQuickSignUpFlowRef) {
                         "PasswordFlow" -> LoginActivity::class.java
                         "OTPFlow" -> QuickLoginActivity::class.java
                         else -> LoginActivity::class.java
@@ -85,7 +83,7 @@ class LogoutInterceptor(private val context: Context) : Interceptor {
                 }
 
                 if (context is Activity) {
-                    val options = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
+                    val options = ActivityOptionsCompat.makeCustomAnimation(
                         context,
                         R.anim.pop_enter,
                         R.anim.pop_exit
