@@ -171,7 +171,7 @@ class TransferActivityViewModel(
         transferMode: String?,
         dmtType: String?,
         otp: String?,
-        otpEdittext: TextInputLayout,
+        otpTextInputLayout: TextInputLayout,
         otpRefId: String?
     ) {
 
@@ -183,7 +183,7 @@ class TransferActivityViewModel(
 
         // When the OTP field is hidden, it is not validated at all.
         val otpTilErrorMessage =
-            if (otpEdittext.visibility == View.VISIBLE) {
+            if (otpTextInputLayout.visibility == View.VISIBLE) {
                 if (otp.isNullOrEmpty()) R.string.please_enter_valid_otp else null
             } else null
 
@@ -200,7 +200,7 @@ class TransferActivityViewModel(
         for (listItem in listOf(
             amountErrorMessage,
             tPinErrorMessage,
-            if (otpEdittext.visibility == View.VISIBLE) otpTilErrorMessage else null
+            if (otpTextInputLayout.visibility == View.VISIBLE) otpTilErrorMessage else null
         )) {
 
             if (null != listItem) {
@@ -212,7 +212,7 @@ class TransferActivityViewModel(
         // The OTP field's visibility picks the step. When it is hidden, an OTP is requested first.
         // Once it is shown, the transfer is sent with the typed OTP as referenceKey plus the
         // otpRefId from the first step.
-        if (otpEdittext.visibility == View.VISIBLE) {
+        if (otpTextInputLayout.visibility == View.VISIBLE) {
             doTransfer(
                 DMTTransferRequest(
                     remitterMobileNo = remitterMobileNo,
